@@ -329,7 +329,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
             ADMOB_AD_UNIT = Application.preferences.getAdMobBanner5();
         }
 
-        adView = new AdView(this, "YOUR_FB_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, ADMOB_AD_UNIT, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        adContainer.addView(adView);
         // Request an ad after a short delay
         Handler mHandler = new Handler();
         // Loads the ad 100 ms later through a handler on the main thread.
@@ -486,7 +487,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
     @OnClick(R.id.layout_wapsupport)
     public void onclick() {
-
+        show_wapsupport();
     }
 
     @OnClick(R.id.layout_friend)

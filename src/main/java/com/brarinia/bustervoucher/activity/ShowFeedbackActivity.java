@@ -1,0 +1,90 @@
+package com.brarinia.bustervoucher.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.brarinia.bustervoucher.Application;
+import com.brarinia.bustervoucher.R;
+import com.brarinia.bustervoucher.retrofit.RetroClient;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Raises a support ticket with the typed message and shows the server's answer.
+ */
+public class ShowFeedbackActivity extends Activity {
+    EditText etMessage;
+    TextView txtAnswer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_feedback);
+        ((TextView) findViewById(R.id.txtAppbarList)).setText("Rise Ticket");
+        findViewById(R.id.imgBackList).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        etMessage = (EditText) findViewById(R.id.etMessage);
+        txtAnswer = (TextView) findViewById(R.id.txtAnswer);
+        findViewById(R.id.btnSend).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                riseTicket(etMessage.getText().toString().trim());
+            }
+        });
+    }
+
+    private void riseTicket(String message) {
+        if (message.length() == 0) {
+            Toast.makeText(this, "please enter your message", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("uniqueId", Application.preferences.getUniqueId());
+            jsonObject.put("token", Application.preferences.getToken());
+            jsonObject.put("message", message);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+            RetroClient.getApiService().riseTicket(body).enqueue(new Callback<String>() {
+                @Override
+                public void onResponse(Call<String> call, Response<String> response) {
+                    try {
+                        if (response.body() != null) {
+                            JSONObject reply = new JSONObject(response.body());
+                            txtAnswer.setText(reply.optString("message"));
+                            if (reply.optBoolean("response")) {
+                                etMessage.setText("");
+                            }
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<String> call, Throwable t) {
+                    Toast.makeText(ShowFeedbackActivity.this, "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+                }
+            });
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

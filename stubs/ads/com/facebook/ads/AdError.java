@@ -1,0 +1,15 @@
+// Stand-in for the Facebook Audience Network SDK (no ad network here): only the members the app calls.
+package com.facebook.ads;
+
+public class AdError {
+    public static final AdError NO_FILL = new AdError("No fill");
+    private final String errorMessage;
+
+    public AdError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

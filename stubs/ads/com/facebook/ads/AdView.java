@@ -1,0 +1,41 @@
+// Stand-in for the Facebook Audience Network SDK (no ad network here): only the members the app calls.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * A banner: a plain empty view. A load answers later, on the main thread, that no ad was filled,
+ * so a listener set right after loadAd still hears it.
+ */
+public class AdView extends View implements Ad {
+    private final String placementId;
+    private AdListener adListener;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        this.placementId = placementId;
+    }
+
+    @Override
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.onError(AdView.this, AdError.NO_FILL);
+                }
+            }
+        });
+    }
+}
