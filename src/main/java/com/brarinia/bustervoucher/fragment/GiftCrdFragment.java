@@ -36,7 +36,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
     @Override
     public void showList(ArrayList<GiftCard> giftCardList) {
-        listView.setAdapter(new ArrayAdapter<GiftCard>(getActivity(), R.layout.layout_gift_card, giftCardList) {
+        listView.setAdapter(new ArrayAdapter<GiftCard>(listView.getContext(), R.layout.layout_gift_card, giftCardList) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = convertView != null ? convertView

@@ -102,7 +102,7 @@ public class MoreappsFragmnet extends Fragment {
                 appNames.add(jsonArray.getJSONObject(i).optString("name"));
                 appLinks.add(jsonArray.getJSONObject(i).optString("link"));
             }
-            listView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, appNames));
+            listView.setAdapter(new ArrayAdapter<>(listView.getContext(), android.R.layout.simple_list_item_1, appNames));
         } catch (JSONException e) {
             e.printStackTrace();
         }
