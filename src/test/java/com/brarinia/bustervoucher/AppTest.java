@@ -1,6 +1,7 @@
 package com.brarinia.bustervoucher;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -60,6 +63,13 @@ public abstract class AppTest {
         assertTrue("timed out", condition.call());
     }
 
+    /**
+     * Waits for the toast; tests call it once the toast can't have been shown yet.
+     */
+    public static void waitForToast(final String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     public static LoginActivity typeNumber(String number) {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_login)).setText(number);
@@ -84,6 +94,17 @@ public abstract class AppTest {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         waitFor(() -> ((TextView) main.findViewById(R.id.txtName)).length() > 0);
         return main;
+    }
+
+    /**
+     * Taps the Task tab's friend code button and submits the code in the dialog it opens.
+     */
+    public static void enterFriendCode(MainActivity main, String code) {
+        ShadowToast.reset();
+        click(main.findViewById(R.id.btnInputFriendCode));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(code);
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     public static void goOffline() {
