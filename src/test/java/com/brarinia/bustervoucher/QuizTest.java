@@ -1,10 +1,10 @@
 package com.brarinia.bustervoucher;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class QuizTest extends AppTest {
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -84,7 +85,7 @@ public class QuizTest extends AppTest {
                 R.id.btnPurple, R.id.btnTeal, R.id.btnGreen, R.id.btnMaroon, R.id.btnGrey, R.id.btnLime, R.id.btnBlue,
                 R.id.btnYellow, R.id.btnBlack, R.id.btnPeatch};
         for (boolean tapRight : new boolean[]{false, true}) {
-            int asked = java.util.Arrays.asList(names).indexOf(text(quiz, R.id.textQuestion).replace("Tap the colour ", ""));
+            int asked = Arrays.asList(names).indexOf(text(quiz, R.id.textQuestion).replace("Tap the colour ", ""));
             assertTrue(asked >= 0);
             click(quiz.findViewById(buttons[tapRight ? asked : (asked + 1) % buttons.length]));
             assertEquals(tapRight ? "Your Ans is : Right " : "Your Ans is Wrong : ", text(quiz, R.id.txtRightAns));

@@ -1,7 +1,7 @@
 package com.brarinia.bustervoucher;
 
-import android.app.Dialog;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -95,7 +95,7 @@ public class TaskBannerTest extends AppTest {
         MainActivity main = signIn("9876543210");
         int wins = 0;
         int losses = 0;
-        while (wins == 0 || losses == 0) {
+        for (int toss = 0; toss < 40 && (wins == 0 || losses == 0); toss++) {
             ShadowToast.reset();
             click(main.findViewById(R.id.layout_coinflip));
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -111,6 +111,7 @@ public class TaskBannerTest extends AppTest {
             }
             assertEquals(String.valueOf(5 * wins), Application.preferences.getNetBalance());
         }
+        assertTrue(wins > 0 && losses > 0);
     }
 
     @Test

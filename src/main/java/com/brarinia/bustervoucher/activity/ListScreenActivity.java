@@ -2,7 +2,6 @@ package com.brarinia.bustervoucher.activity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ArrayAdapter;
