@@ -19,6 +19,7 @@ import com.brarinia.bustervoucher.utils.QuizQuestionlist;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -46,7 +47,6 @@ public class QuizTest extends AppTest {
         click(main.findViewById(R.id.Quiz));
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ArrayList<QuizQuestionlist> questions = new DatabasehelperNew(quiz).getQuizQuestionlists();
-        assertTrue(questions.size() >= 136);
         assertFalse(quiz.findViewById(R.id.chooseBtn).isEnabled());
         int[] options = {R.id.AnsA, R.id.AnsB, R.id.AnsC, R.id.AnsD};
         boolean[] answerRight = {true, false, true, true};
@@ -72,6 +72,19 @@ public class QuizTest extends AppTest {
         ListView credits = (ListView) Robolectric.setupActivity(CreaditHistoyActivity.class).findViewById(R.id.listView);
         waitFor(() -> credits.getAdapter() != null);
         assertTrue(credits.getAdapter().getItem(0).toString().startsWith("GK Quiz\nCredit: 20.0"));
+    }
+
+    @Test
+    public void questionsLoadOnceAndEachRightAnswerIsAnOption() throws Exception {
+        DatabasehelperNew db = new DatabasehelperNew(RuntimeEnvironment.getApplication());
+        db.createDataBase();
+        db.createDataBase();
+        ArrayList<QuizQuestionlist> questions = db.getQuizQuestionlists();
+        assertEquals(138, questions.size());
+        for (QuizQuestionlist question : questions) {
+            assertTrue(question.getStrQuestion(), Arrays.asList(question.getStrAns_A(), question.getStrAns_B(),
+                    question.getStrAns_C(), question.getStrAns_D()).contains(question.getRightAns()));
+        }
     }
 
     @Test
