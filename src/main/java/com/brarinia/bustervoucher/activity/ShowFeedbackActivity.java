@@ -1,9 +1,7 @@
 package com.brarinia.bustervoucher.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,22 +23,14 @@ import retrofit2.Response;
 /**
  * Raises a support ticket with the typed message and shows the server's answer.
  */
-public class ShowFeedbackActivity extends Activity {
+public class ShowFeedbackActivity extends AppBarActivity {
     EditText etMessage;
     TextView txtAnswer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.activity_feedback);
-        ((TextView) findViewById(R.id.txtAppbarList)).setText("Rise Ticket");
-        findViewById(R.id.imgBackList).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
+        setContentView(R.layout.activity_feedback, "Rise Ticket");
         etMessage = (EditText) findViewById(R.id.etMessage);
         txtAnswer = (TextView) findViewById(R.id.txtAnswer);
         findViewById(R.id.btnSend).setOnClickListener(new View.OnClickListener() {

@@ -1,11 +1,9 @@
 package com.brarinia.bustervoucher.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 
 import com.brarinia.bustervoucher.Application;
@@ -14,20 +12,12 @@ import com.brarinia.bustervoucher.R;
 /**
  * Shows the WhatsApp support number; a tap opens a chat with it.
  */
-public class SupportUsActivity extends Activity {
+public class SupportUsActivity extends AppBarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.activity_support);
-        ((TextView) findViewById(R.id.txtAppbarList)).setText("Support");
-        findViewById(R.id.imgBackList).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
+        setContentView(R.layout.activity_support, "Support");
         TextView txtSupport = (TextView) findViewById(R.id.txtSupport);
         txtSupport.setText(Application.preferences.getwapp_support());
         txtSupport.setOnClickListener(new View.OnClickListener() {
