@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 /**
- * A plain empty view. A load answers later, on the main thread, that no ad was filled, so a
+ * A plain empty view that measures to its AdSize in dp, as a real ad view does. A load answers later, on the main thread, that no ad was filled, so a
  * listener set right after loadAd still hears it.
  */
 public class BaseAdView extends View {
@@ -25,6 +25,14 @@ public class BaseAdView extends View {
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.getWidth() * density);
+        int height = adSize == null ? 0 : Math.round(adSize.getHeight() * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public void setAdListener(AdListener adListener) {
