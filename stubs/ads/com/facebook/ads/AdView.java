@@ -7,8 +7,9 @@ import android.os.Looper;
 import android.view.View;
 
 /**
- * A banner: a plain empty view, as wide as its parent and as high as its AdSize in dp. A load answers later, on the main thread, that no ad was filled,
- * so a listener set right after loadAd still hears it.
+ * A banner: a plain empty view, as wide as its parent and as high as its AdSize in dp. A load
+ * answers later, on the main thread, that no ad was filled, so a listener set right after loadAd
+ * still hears it.
  */
 public class AdView extends View implements Ad {
     private final String placementId;

@@ -7,8 +7,9 @@ import android.os.Looper;
 import android.view.View;
 
 /**
- * A plain empty view that measures to its AdSize in dp, as a real ad view does. A load answers later, on the main thread, that no ad was filled, so a
- * listener set right after loadAd still hears it.
+ * A plain empty view that measures to its AdSize in dp, as a real ad view does. A load answers
+ * later, on the main thread, that no ad was filled, so a listener set right after loadAd still
+ * hears it.
  */
 public class BaseAdView extends View {
     private AdListener adListener;
