@@ -154,6 +154,7 @@ public class StubServer {
         user.getJSONArray("credits").put(new JSONObject()
                 .put("id", nextId++)
                 .put("uniqueId", user.getString("uniqueId"))
+                .put("tagId", tagId)
                 .put("tagName", task.getString("name"))
                 .put("tagCredit", credit)
                 .put("date", now()));

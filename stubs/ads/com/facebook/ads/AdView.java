@@ -47,4 +47,11 @@ public class AdView extends View implements Ad {
             }
         });
     }
+
+    /**
+     * Releases the view: a load not yet answered is dropped.
+     */
+    public void destroy() {
+        adListener = null;
+    }
 }

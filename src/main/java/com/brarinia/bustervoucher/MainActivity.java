@@ -288,8 +288,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
     private void bannerAds() {
         String ADMOB_AD_UNIT=null;
         rand = new Random();
-        // nextInt(4) yields 0 to 3, so the fifth banner unit in the else branch is never chosen.
-        randomNum = rand.nextInt(4);
+        // nextInt(5) yields 0 to 4, so each of the five banner units can be chosen.
+        randomNum = rand.nextInt(5);
         if (randomNum == 0) {
             ADMOB_AD_UNIT = Application.preferences.getAdMobBanner1();
         } else if (randomNum == 1) {
@@ -305,8 +305,9 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         mAdView = new com.google.android.gms.ads.AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(ADMOB_AD_UNIT);
-        // Every call adds another banner view to adContainer, and earlier views are not removed
-        // here. Three of the tab listeners call this on each tap.
+        // Each call replaces the banner in adContainer. Three of the tab listeners call this on
+        // each tap.
+        adContainer.removeAllViews();
         adContainer.addView(mAdView);
         mAdView.loadAd(adRequest);
         Log.d("Banners", ADMOB_AD_UNIT);
@@ -316,7 +317,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
     private void fbbannerAds() {
         String ADMOB_AD_UNIT=null;
         rand = new Random();
-        randomNum = rand.nextInt(4);
+        randomNum = rand.nextInt(5);
         if (randomNum == 0) {
             ADMOB_AD_UNIT = Application.preferences.getAdMobBanner1();
         } else if (randomNum == 1) {
@@ -330,6 +331,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         }
 
         adView = new AdView(this, ADMOB_AD_UNIT, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        adContainer.removeAllViews();
         adContainer.addView(adView);
         // Request an ad after a short delay
         Handler mHandler = new Handler();
@@ -634,6 +636,12 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     private void updateAppbar(Fragment fragment) {

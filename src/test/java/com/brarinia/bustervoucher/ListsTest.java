@@ -67,6 +67,7 @@ public class ListsTest extends AppTest {
     @Test
     public void friendListShowsWhoEnteredTheCode() throws Exception {
         signIn("9876543210");
+        assertEquals(0, open(FriendListActivity.class).getCount());
         String code = Application.preferences.getUserInvitationCode();
         String[] friends = new String[2];
         for (int i = 0; i < friends.length; i++) {

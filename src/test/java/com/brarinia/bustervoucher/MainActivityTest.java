@@ -1,9 +1,11 @@
 package com.brarinia.bustervoucher;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.CountDownTimer;
 import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -14,13 +16,19 @@ import com.brarinia.bustervoucher.activity.FriendListActivity;
 import com.brarinia.bustervoucher.activity.GiftcardHistoryActivity;
 import com.brarinia.bustervoucher.activity.InvieAndEarnActivity;
 import com.brarinia.bustervoucher.activity.LoginActivity;
+import com.brarinia.bustervoucher.activity.QuizActivity;
 import com.brarinia.bustervoucher.activity.ShowFeedbackActivity;
 import com.brarinia.bustervoucher.activity.SupportUsActivity;
+import com.brarinia.bustervoucher.activity.TodayOfferActivi;
 import com.brarinia.bustervoucher.fragment.TaskBanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -147,8 +155,32 @@ public class MainActivityTest extends AppTest {
 
         Application.preferences.setApp_ads("fb");
         click(main.findViewById(R.id.layoutGiftVouchar));
-        assertTrue(adContainer.getChildAt(adContainer.getChildCount() - 1) instanceof com.facebook.ads.AdView);
+        assertEquals(1, adContainer.getChildCount());
+        assertTrue(adContainer.getChildAt(0) instanceof com.facebook.ads.AdView);
         InvieAndEarnActivity invite = Robolectric.setupActivity(InvieAndEarnActivity.class);
         assertTrue(((LinearLayout) invite.findViewById(R.id.layoutViewAdd)).getChildAt(0) instanceof com.facebook.ads.AdView);
+    }
+
+    @Test
+    public void interstitialTimersRunOneAtATimeAndStopWithTheirScreen() throws Exception {
+        signIn("9876543210");
+        Application.preferences.setApp_ads("fb");
+        for (Class<? extends Activity> screen : new Class[]{QuizActivity.class, InvieAndEarnActivity.class,
+                TodayOfferActivi.class}) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            Field timer = screen.getField("countDownTimer");
+            screen.getMethod("starttimer", int.class).invoke(controller.get(), 180);
+            shadowOf((CountDownTimer) timer.get(null)).invokeFinish();
+            CountDownTimer next = (CountDownTimer) timer.get(null);
+            ShadowLooper.idleMainLooper();
+            assertFalse(screen.getSimpleName(), shadowOf(next).hasStarted());
+            CountDownTimer last = (CountDownTimer) timer.get(null);
+            assertTrue(shadowOf(last).hasStarted());
+            controller.get().onBackPressed();
+            controller.pause().stop().destroy();
+            assertFalse(screen.getSimpleName(), shadowOf(last).hasStarted());
+            ShadowLooper.idleMainLooper();
+            assertFalse(shadowOf((CountDownTimer) timer.get(null)).hasStarted());
+        }
     }
 }

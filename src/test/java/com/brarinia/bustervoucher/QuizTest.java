@@ -44,20 +44,22 @@ public class QuizTest extends AppTest {
     @Test
     public void gkQuizIsPlayedToItsLimitAndCredited() throws Exception {
         final MainActivity main = signIn("9876543210");
+        Application.preferences.setIsQustionNo("135");
         click(main.findViewById(R.id.Quiz));
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ArrayList<QuizQuestionlist> questions = new DatabasehelperNew(quiz).getQuizQuestionlists();
         assertFalse(quiz.findViewById(R.id.chooseBtn).isEnabled());
         int[] options = {R.id.AnsA, R.id.AnsB, R.id.AnsC, R.id.AnsD};
-        boolean[] answerRight = {true, false, true, true};
-        int[] progress = {1, 1, 2, 3};
+        int[] order = {135, 0, 1, 2, 3};
+        boolean[] answerRight = {true, false, true, false, true};
+        int[] progress = {1, 1, 2, 2, 3};
         for (int q = 0; q < answerRight.length; q++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
             assertTrue(quiz.findViewById(R.id.chooseBtn).isEnabled());
-            assertEquals(questions.get(q).getStrQuestion(), text(quiz, R.id.textQuestion));
+            assertEquals(questions.get(order[q]).getStrQuestion(), text(quiz, R.id.textQuestion));
             for (int option : options) {
                 RadioButton button = (RadioButton) quiz.findViewById(option);
-                if (button.getText().toString().equals(questions.get(q).getRightAns()) == answerRight[q]) {
+                if (button.getText().toString().equals(questions.get(order[q]).getRightAns()) == answerRight[q]) {
                     button.performClick();
                     break;
                 }
@@ -66,8 +68,8 @@ public class QuizTest extends AppTest {
             assertEquals(answerRight[q] ? "Your Ans is : Right " : "Your Ans is Wrong : ", text(quiz, R.id.txtRightAns));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             assertEquals(progress[q], ((ProgressBar) quiz.findViewById(R.id.simpleProgressBar)).getProgress());
+            assertEquals(q == order.length - 1, quiz.isFinishing());
         }
-        assertTrue(quiz.isFinishing());
         waitFor(() -> "20".equals(text(main, R.id.txtPoint)));
         ListView credits = (ListView) Robolectric.setupActivity(CreaditHistoyActivity.class).findViewById(R.id.listView);
         waitFor(() -> credits.getAdapter() != null);

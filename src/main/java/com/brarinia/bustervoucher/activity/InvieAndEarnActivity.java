@@ -61,8 +61,8 @@ public class InvieAndEarnActivity extends Activity{
     AdView adView;
     private final String TAG = InvieAndEarnActivity.class.getSimpleName();
     /**
-     * This is shared across instances, and each starttimer call replaces it with a newly started
-     * timer.
+     * This is shared across instances, and each starttimer call cancels it and replaces it with a
+     * newly started timer.
      */
     public static CountDownTimer countDownTimer;
 
@@ -87,9 +87,9 @@ public class InvieAndEarnActivity extends Activity{
             fullscreenAd();
         }
         int min =0;
-        int max = 4;
+        int max = 5;
         Random r1 = new Random();
-        // With min 0 and max 4, nextInt(max) + min picks a slot index, and the slot decides which
+        // With min 0 and max 5, nextInt(max) + min picks a slot index, and the slot decides which
         // stored banner unit id is used.
         int add = r1.nextInt(max) + min;
         // This is created on every path, but it is only added to the layout when getApp_ads() is
@@ -291,9 +291,15 @@ public class InvieAndEarnActivity extends Activity{
 
     /**
      * The argument is multiplied by 1000 and used as milliseconds. For example, 180 gives 180000
-     * ms (three minutes) with a tick every 1000 ms.
+     * ms (three minutes) with a tick every 1000 ms. No timer starts once the screen is finishing.
      */
     public void starttimer(final int minutes) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (isFinishing()) {
+            return;
+        }
         long TotlaTime = minutes * 1000;
         long countDown = 1000;
         countDownTimer = new CountDownTimer(TotlaTime, countDown) {
@@ -309,7 +315,7 @@ public class InvieAndEarnActivity extends Activity{
             }
 
             // When the countdown ends, another interstitial is requested and a new 180 countdown
-            // is started, so requests repeat for as long as timers run.
+            // is started, so requests repeat until the screen is destroyed.
             public void onFinish() {
                 fullscreenAd();
                 starttimer(180);
@@ -347,5 +353,13 @@ public class InvieAndEarnActivity extends Activity{
         // asynchronously.
         fullscreenAd();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }

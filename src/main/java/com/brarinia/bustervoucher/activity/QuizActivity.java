@@ -154,12 +154,12 @@ public class QuizActivity extends Activity implements TodayOfferView {
     // The list must hold at least indexPos + 1 entries, because the get calls below have no bounds
     // guard.
     arrayListQuestion = db.getQuizQuestionlists();
-        // The saved question number is stored as a string. When it is empty it is saved as "0" and
-        // indexPos stays 0. Otherwise it must parse as an int within the list's bounds.
+        // The saved question number is stored as a string. When it is empty, or past the end of the
+        // list, it is saved as "0" and indexPos stays 0. Otherwise it must parse as an int.
         if (Application.preferences.getIsQustionNo().equalsIgnoreCase("") || Application.preferences.getIsQustionNo()==null) {
             Application.preferences.setIsQustionNo("0");
         }else{
-        if(arrayListQuestion.size()==indexPos){
+        if(arrayListQuestion.size()<=Integer.parseInt(Application.preferences.getIsQustionNo())){
            Application.preferences.setIsQustionNo("0");
         }else{
             indexPos = Integer.parseInt(Application.preferences.getIsQustionNo());
@@ -193,10 +193,6 @@ public class QuizActivity extends Activity implements TodayOfferView {
             public void onClick(View v) {
                 int selectedId = myRadioGroup.getCheckedRadioButtonId();
                 if (selectedId == AnsA.getId() || selectedId == AnsB.getId() || selectedId == AnsC.getId() || selectedId == AnsD.getId()) {
-                }
-                if(indexPos==135) {
-                    Application.preferences.setIsQustionNo("0");
-                    indexPos = Integer.parseInt(Application.preferences.getIsQustionNo());
                 }
                     chooseBtn.setTextColor(getResources().getColor(R.color.colorBlack));
                     chooseBtn.setBackgroundColor(getResources().getColor(R.color.colorDarkGrey));
@@ -245,9 +241,12 @@ public class QuizActivity extends Activity implements TodayOfferView {
                                             txtRightAns.setVisibility(View.GONE);
                                             txtQue.setVisibility(View.GONE);
                                             // The question advances only while gk_limit is greater
-                                            // than gk. indexPos + 1 must stay within the list.
+                                            // than gk. After question 135 the quiz starts over at 0.
                                             if (Application.preferences.getgk_limit()>Application.preferences.getgk()){
-                                                indexPos = indexPos+1;
+                                                // indexPos has not moved on yet, so this is the
+                                                // question just answered.
+                                                String right_ans=arrayListQuestion.get(indexPos).getRightAns();
+                                                indexPos = indexPos==135 ? 0 : indexPos+1;
                                                 textQuestion.setText(arrayListQuestion.get(indexPos).getStrQuestion());
                                                 AnsA.setText(arrayListQuestion.get(indexPos).getStrAns_A());
                                                 AnsB.setText(arrayListQuestion.get(indexPos).getStrAns_B());
@@ -258,15 +257,12 @@ public class QuizActivity extends Activity implements TodayOfferView {
                                                 // restart resumes at the next question even after a
                                                 // wrong answer.
                                                 Application.preferences.setIsQustionNo(String.valueOf(indexPos));
-                                                // indexPos has already moved on, so the question
-                                                // just answered is at indexPos - 1.
-                                                String right_ans=arrayListQuestion.get(indexPos-1).getRightAns();
 
-                                                // Runs before the correctness check. It fires when
-                                                // the stored count plus one equals the limit (limit
-                                                // 10, count 9), right answer or not. finish() does
-                                                // not return, so the lines below still run.
-                                                if(Integer.valueOf(Application.preferences.getgk_limit())==Application.preferences.getIsQuiZTem()+1){
+                                                // Runs before the count is raised. It fires when a
+                                                // right answer brings the stored count to the limit
+                                                // (limit 10, count 9). finish() does not return, so
+                                                // the lines below still run.
+                                                if(answer.equalsIgnoreCase(right_ans) && Integer.valueOf(Application.preferences.getgk_limit())==Application.preferences.getIsQuiZTem()+1){
                                                     todayOfferImpl.linkOpend("7");
                                                     finish();
                                                 }
@@ -349,7 +345,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
 
         /**
          * Replaces layoutMain's content with a native express ad as wide as the screen in dp and
-         * 250 dp tall. Example: 1080 px at density 3.0 gives 360. nextInt(4) yields 0 to 3.
+         * 250 dp tall. Example: 1080 px at density 3.0 gives 360. nextInt(5) yields 0 to 4.
          */
         private void intialiseNatiVeAdd() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -357,6 +353,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
         int currentWidth = (int) (displayMetrics.widthPixels / density);
         if (mAdmobAdView != null) {
             mAdmobAdView.clearAnimation();
+            mAdmobAdView.destroy();
         }
         // Removing old views first keeps a single ad in layoutMain.
         layoutMain.removeAllViews();
@@ -364,7 +361,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
         mAdmobAdView = new NativeExpressAdView(this);
         mAdmobAdView.setAdSize(new AdSize(currentWidth, 250));
         layoutMain.addView(mAdmobAdView);
-        int index = new Random().nextInt(4);
+        int index = new Random().nextInt(5);
         if (index == 0) {
             mAdmobAdView.setAdUnitId(Application.preferences.getAdmobNative1());
         } else if (index == 1) {
@@ -522,9 +519,15 @@ public class QuizActivity extends Activity implements TodayOfferView {
     /**
      * Counts down time seconds in 1 s ticks. time * 1000 is int arithmetic, and 180 gives 180000
      * ms. onFinish requests an ad and starts another 180 s timer, so ads repeat until the timer is
-     * cancelled.
+     * cancelled. Only the newest timer runs, and none starts once the screen is finishing.
      */
     public void starttimer(int time) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (isFinishing()) {
+            return;
+        }
         countDownTimer = new CountDownTimer(time*1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -548,5 +551,12 @@ public class QuizActivity extends Activity implements TodayOfferView {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 
 }

@@ -140,7 +140,7 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
 
         Random rand = new Random();
         int min = 0;
-        int max = 3;
+        int max = 4;
         randomNum = rand.nextInt((max - min) + 1) + min;
 
         if (randomNum == 0) {
@@ -390,7 +390,9 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
      */
     @OnClick(R.id.btnTest)
     public void onclickTest() {
-
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         final Handler handler1 = new Handler();
         TimerTask doAsynchronousTask = new TimerTask() {
@@ -544,11 +546,12 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
         mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdLoaded() {
+                mAdIsLoading = false;
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
-
+                mAdIsLoading = false;
             }
 
             @Override
@@ -569,10 +572,17 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
     }
 
     /***
-     * used to start timer; when it finishes a fullscreen ad is shown and the timer restarts
+     * used to start timer; when it finishes a fullscreen ad is shown and the timer restarts. It
+     * replaces the running timer, and none starts once the screen is finishing.
      * @param minute countdown length in seconds
      */
     public void starttimer(final int minute) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (isFinishing()) {
+            return;
+        }
         countDownTimer = new CountDownTimer(minute * 1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -672,10 +682,12 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
 
             @Override
             public void onAdLoaded() {
+                mAdIsLoading = false;
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
+                mAdIsLoading = false;
             }
         });
 
@@ -735,6 +747,7 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
         if (packages.size() > packegeTotal) {
             packegeTotal = packages.size();
 
+            arrayNewList.clear();
             for (ApplicationInfo packageInfo : packages) {
                 arrayNewList.add(packageInfo.packageName);
             }
@@ -754,6 +767,7 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
                     break;
                 }
             }
+            arrayOldList = new ArrayList<>(arrayNewList);
             Toast.makeText(getApplicationContext(), "Application Install successfully", Toast.LENGTH_SHORT).show();
 
 
@@ -789,6 +803,14 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override

@@ -50,4 +50,11 @@ public class BaseAdView extends View {
             }
         });
     }
+
+    /**
+     * Releases the view: a load not yet answered is dropped.
+     */
+    public void destroy() {
+        adListener = null;
+    }
 }

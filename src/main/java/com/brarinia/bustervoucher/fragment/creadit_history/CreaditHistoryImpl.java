@@ -119,7 +119,7 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor {
                 creaditHistory.setId(jsonObject1.optInt("id"));
                 creaditHistory.setUniqueId(jsonObject1.optString("uniqueId"));
                 creaditHistory.setTagName(jsonObject1.optString("tagName"));
-                creaditHistory.setTagId(jsonObject1.optInt("tagCredit"));
+                creaditHistory.setTagId(jsonObject1.optInt("tagId"));
                 creaditHistory.setTagCredit(jsonObject1.optDouble("tagCredit"));
                 creaditHistory.setDate(jsonObject1.optString("date"));
 

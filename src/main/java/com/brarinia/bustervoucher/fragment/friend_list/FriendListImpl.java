@@ -126,8 +126,8 @@ public class FriendListImpl implements FriendListPresontor {
                 friendList.setStrEmailId(dateCreated);
                 arrayListFriendList.add(friendList);
                 Log.d("Friend", jsonObjectData.toString());
-                friendListView.showFriendList(arrayListFriendList);
             }
+            friendListView.showFriendList(arrayListFriendList);
 
         } catch (JSONException e) {
             e.printStackTrace();
