@@ -54,7 +54,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     layout_wapsupportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclick();
       }
     });
@@ -64,7 +64,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     menu_imgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.menu_img();
       }
     });
@@ -73,7 +73,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     layout_shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclick_share();
       }
     });
@@ -82,7 +82,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     layout_supportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclick_support();
       }
     });
@@ -91,7 +91,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     layout_rateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclick_rate();
       }
     });
@@ -100,7 +100,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     layout_ticketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclick_ticket();
       }
     });
@@ -109,7 +109,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     layout_creditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclick_credit();
       }
     });
@@ -118,7 +118,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     layout_gifthistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclick_history();
       }
     });
@@ -127,7 +127,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     layout_logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclick_logout();
       }
     });
@@ -140,7 +140,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     layout_friendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclick_friend();
       }
     });

@@ -46,7 +46,7 @@ public class InvieAndEarnActivity_ViewBinding implements Unbinder {
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclickBack();
       }
     });
@@ -55,7 +55,7 @@ public class InvieAndEarnActivity_ViewBinding implements Unbinder {
     txtInviteCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclickInviteCode();
       }
     });
@@ -64,7 +64,7 @@ public class InvieAndEarnActivity_ViewBinding implements Unbinder {
     btnInviteYourFriendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclickInviteYourFriend();
       }
     });

@@ -38,7 +38,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // Debounced, so rapid repeat taps are dropped and one tap runs one sign-in attempt.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclick();
       }
     });

@@ -61,7 +61,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     // handled, so onclickBack runs once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclickBack();
       }
     });

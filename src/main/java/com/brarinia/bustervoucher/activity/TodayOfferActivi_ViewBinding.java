@@ -42,7 +42,7 @@ public class TodayOfferActivi_ViewBinding implements Unbinder {
     imgBackListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclickBack();
       }
     });
@@ -58,7 +58,7 @@ public class TodayOfferActivi_ViewBinding implements Unbinder {
     btnAppInstallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclickInstall();
       }
     });
@@ -67,7 +67,7 @@ public class TodayOfferActivi_ViewBinding implements Unbinder {
     btnTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onclickTest();
       }
     });

@@ -24,31 +24,31 @@ public class TaskBanner_ViewBinding implements Unbinder {
    * Each of these keeps a clicked view so unbind() can remove its listener after the target's
    * fields have been nulled.
    */
-  private View view2131362034;
+  private View layout_fblikeView;
 
-  private View view2131362030;
+  private View layout_coinflipView;
 
-  private View view2131362039;
+  private View layout_mathquizView;
 
-  private View view2131361852;
+  private View btnDailyCheckInView;
 
-  private View view2131361856;
+  private View btnHotOfferView;
 
-  private View view2131361797;
+  private View QuizView;
 
-  private View view2131361873;
+  private View btnTodayOfferView;
 
-  private View view2131361868;
+  private View btnRateUsView;
 
-  private View view2131361853;
+  private View btnFbShareView;
 
-  private View view2131361874;
+  private View btnWhatsUpShareView;
 
-  private View view2131361876;
+  private View btnYouTubeView;
 
-  private View view2131361858;
+  private View btnInputFriendCodeView;
 
-  private View view2131361859;
+  private View btnInviteEarnView;
 
   /**
    * Every lookup is required: findRequiredView throws if the id is missing from source, and
@@ -64,7 +64,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.layout_fblike, "field 'layout_fblike' and method 'onclickFab'");
     target.layout_fblike = Utils.castView(view, R.id.layout_fblike, "field 'layout_fblike'", LinearLayout.class);
-    view2131362034 = view;
+    layout_fblikeView = view;
     // DebouncingOnClickListener suppresses rapid repeat clicks, so a double tap does not run the
     // handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_coinflip, "field 'layout_coinflip' and method 'onclickflip'");
     target.layout_coinflip = Utils.castView(view, R.id.layout_coinflip, "field 'layout_coinflip'", LinearLayout.class);
-    view2131362030 = view;
+    layout_coinflipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -84,7 +84,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_mathquiz, "field 'layout_mathquiz' and method 'onclickmath'");
     target.layout_mathquiz = Utils.castView(view, R.id.layout_mathquiz, "field 'layout_mathquiz'", LinearLayout.class);
-    view2131362039 = view;
+    layout_mathquizView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -93,7 +93,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnDailyCheckIn, "field 'btnDailyCheckIn' and method 'onclickbtnDailyCheckIn'");
     target.btnDailyCheckIn = Utils.castView(view, R.id.btnDailyCheckIn, "field 'btnDailyCheckIn'", LinearLayout.class);
-    view2131361852 = view;
+    btnDailyCheckInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -104,7 +104,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     // calls onclick). Renaming a method in TaskBanner means changing the call here too.
     view = Utils.findRequiredView(source, R.id.btnHotOffer, "field 'btnHotOffer' and method 'onclickGames'");
     target.btnHotOffer = Utils.castView(view, R.id.btnHotOffer, "field 'btnHotOffer'", LinearLayout.class);
-    view2131361856 = view;
+    btnHotOfferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -113,7 +113,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.Quiz, "field 'Quiz' and method 'onclick'");
     target.Quiz = Utils.castView(view, R.id.Quiz, "field 'Quiz'", LinearLayout.class);
-    view2131361797 = view;
+    QuizView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -122,7 +122,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnTodayOffer, "field 'btnTodayOffer' and method 'onclickbtnTodayOffer'");
     target.btnTodayOffer = Utils.castView(view, R.id.btnTodayOffer, "field 'btnTodayOffer'", LinearLayout.class);
-    view2131361873 = view;
+    btnTodayOfferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -131,7 +131,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnRateUs, "field 'btnRateUs' and method 'onclickbtnRateUs'");
     target.btnRateUs = Utils.castView(view, R.id.btnRateUs, "field 'btnRateUs'", LinearLayout.class);
-    view2131361868 = view;
+    btnRateUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -140,7 +140,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnFbShare, "field 'btnFbShare' and method 'onclickFbShare'");
     target.btnFbShare = Utils.castView(view, R.id.btnFbShare, "field 'btnFbShare'", LinearLayout.class);
-    view2131361853 = view;
+    btnFbShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -149,7 +149,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnWhatsUpShare, "field 'btnWhatsUpShare' and method 'onclickWhatsUpShare'");
     target.btnWhatsUpShare = Utils.castView(view, R.id.btnWhatsUpShare, "field 'btnWhatsUpShare'", LinearLayout.class);
-    view2131361874 = view;
+    btnWhatsUpShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -158,7 +158,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnYouTube, "field 'btnYouTube' and method 'onclickYouTube'");
     target.btnYouTube = Utils.castView(view, R.id.btnYouTube, "field 'btnYouTube'", LinearLayout.class);
-    view2131361876 = view;
+    btnYouTubeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -167,7 +167,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnInputFriendCode, "field 'btnInputFriendCode' and method 'onclickInputFriendCode'");
     target.btnInputFriendCode = Utils.castView(view, R.id.btnInputFriendCode, "field 'btnInputFriendCode'", LinearLayout.class);
-    view2131361858 = view;
+    btnInputFriendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -176,7 +176,7 @@ public class TaskBanner_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnInviteEarn, "field 'btnInviteEarn' and method 'onclickEarn'");
     target.btnInviteEarn = Utils.castView(view, R.id.btnInviteEarn, "field 'btnInviteEarn'", LinearLayout.class);
-    view2131361859 = view;
+    btnInviteEarnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -221,31 +221,31 @@ public class TaskBanner_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous handlers' reference to target, so views that
     // outlive the fragment don't keep it reachable.
-    view2131362034.setOnClickListener(null);
-    view2131362034 = null;
-    view2131362030.setOnClickListener(null);
-    view2131362030 = null;
-    view2131362039.setOnClickListener(null);
-    view2131362039 = null;
-    view2131361852.setOnClickListener(null);
-    view2131361852 = null;
-    view2131361856.setOnClickListener(null);
-    view2131361856 = null;
-    view2131361797.setOnClickListener(null);
-    view2131361797 = null;
-    view2131361873.setOnClickListener(null);
-    view2131361873 = null;
-    view2131361868.setOnClickListener(null);
-    view2131361868 = null;
-    view2131361853.setOnClickListener(null);
-    view2131361853 = null;
-    view2131361874.setOnClickListener(null);
-    view2131361874 = null;
-    view2131361876.setOnClickListener(null);
-    view2131361876 = null;
-    view2131361858.setOnClickListener(null);
-    view2131361858 = null;
-    view2131361859.setOnClickListener(null);
-    view2131361859 = null;
+    layout_fblikeView.setOnClickListener(null);
+    layout_fblikeView = null;
+    layout_coinflipView.setOnClickListener(null);
+    layout_coinflipView = null;
+    layout_mathquizView.setOnClickListener(null);
+    layout_mathquizView = null;
+    btnDailyCheckInView.setOnClickListener(null);
+    btnDailyCheckInView = null;
+    btnHotOfferView.setOnClickListener(null);
+    btnHotOfferView = null;
+    QuizView.setOnClickListener(null);
+    QuizView = null;
+    btnTodayOfferView.setOnClickListener(null);
+    btnTodayOfferView = null;
+    btnRateUsView.setOnClickListener(null);
+    btnRateUsView = null;
+    btnFbShareView.setOnClickListener(null);
+    btnFbShareView = null;
+    btnWhatsUpShareView.setOnClickListener(null);
+    btnWhatsUpShareView = null;
+    btnYouTubeView.setOnClickListener(null);
+    btnYouTubeView = null;
+    btnInputFriendCodeView.setOnClickListener(null);
+    btnInputFriendCodeView = null;
+    btnInviteEarnView.setOnClickListener(null);
+    btnInviteEarnView = null;
   }
 }
