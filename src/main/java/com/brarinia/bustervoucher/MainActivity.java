@@ -428,7 +428,9 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
     private void showRateUs() {
         Intent rate_us = new Intent(Intent.ACTION_VIEW);
         rate_us.setData(Uri.parse(Application.preferences.getAppUpdateLink()));
-        rate_us.setFlags(335609856);
+        rate_us.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(rate_us);
     }
 
@@ -526,7 +528,6 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
     @Override
     protected void onResume() {
         super.onResume();
-        String btl = Application.preferences.getNetBalance();
         txtPoint.setText(Application.preferences.getNetBalance());
         txtPoint1.setText(Application.preferences.getNetBalance());
         // Reapplies the title and tab highlight for whatever fragment is shown. This leaves the
@@ -605,8 +606,6 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         // The tag lookup is what then stops a second copy of the current screen from being pushed.
         if (!fragmentPopped && fm.findFragmentByTag(tag) == null) {
 
-            Fragment present_fragment = fm.findFragmentById(R.id.content);
-
             FragmentTransaction transaction = fm.beginTransaction();
 
             transaction.replace(R.id.content, fragment, tag);
@@ -648,7 +647,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         if (fragment != null) {
             // Every fragment placed through replaceFragment carries a tag. A tag matching none of
             // the four screens leaves the bar unchanged.
-            String fragmentTag = fragment.getTag().toString();
+            String fragmentTag = fragment.getTag();
             if (fragmentTag.equals(TaskBanner.class.getSimpleName())) {
                 showTask();
             } else if (fragmentTag.equals(GiftCrdFragment.class.getSimpleName())) {
@@ -695,7 +694,6 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         slideList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
-                String text= slidertext[i];
                 // Positions follow the order of img and slidertext, so changing either array means
                 // changing these cases too.
                 switch (i){

@@ -66,7 +66,7 @@ public class LoginActivity extends AppCompatActivity {
             TextView txtStatus = (TextView) dialog.findViewById(R.id.taxtMessage);
             txtStatus.setText(R.string.check_connection);
             dialog.show();
-            ((TextView)dialog.findViewById(R.id.txtOk)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();

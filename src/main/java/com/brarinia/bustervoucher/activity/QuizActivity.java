@@ -272,8 +272,6 @@ public class QuizActivity extends Activity implements TodayOfferView {
                                                 if (answer.equalsIgnoreCase(right_ans)) {
                                                     Application.preferences.setIsQuiZTem(Application.preferences.getIsQuiZTem()+1);
                                                     simpleProgressBar.setProgress(Application.preferences.getIsQuiZTem());
-                                                    Integer.valueOf(Application.preferences.getgk_limit());
-                                                    Integer.valueOf(Application.preferences.getIsQuiZTem());
                                                     txtMax.setText(String.valueOf(Application.preferences.getgk_limit()));
                                                     txtCurruntProgrss.setText("Current Progress :- " + String.valueOf(Application.preferences.getIsQuiZTem()));
                                                 }
@@ -310,8 +308,6 @@ public class QuizActivity extends Activity implements TodayOfferView {
      */
     private void setvalueOfProgress() {
         simpleProgressBar.setMax(Application.preferences.getgk_limit());
-        Integer.valueOf(Application.preferences.getgk_limit());
-        Integer.valueOf(Application.preferences.getIsQuiZTem());
         txtMax.setText(String.valueOf(Application.preferences.getgk_limit()));
         txtCurruntProgrss.setText("Current Progress.. " + String.valueOf(Application.preferences.getIsQuiZTem()));
         simpleProgressBar.setProgress(Application.preferences.getIsQuiZTem());

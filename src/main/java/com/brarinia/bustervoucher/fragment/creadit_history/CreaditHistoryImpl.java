@@ -33,7 +33,7 @@ import retrofit2.Response;
  */
 public class CreaditHistoryImpl implements CreaditHistoryPresontor {
 
-    private static final String TAG = "GiftCardHistoryImpl";
+    private static final String TAG = CreaditHistoryImpl.class.getSimpleName();
     ArrayList<CreaditHistory> arrayCreaditHistory;
     Context context;
     CreaditHistoryView creaditHistoryView;
