@@ -21,9 +21,9 @@ public class GiftcardHistoryActivity extends ListScreenActivity implements GiftC
     }
 
     @Override
-    public void showCreaditHistory(ArrayList<GiftCardHistory> creditHistory) {
+    public void showGiftCardHistory(ArrayList<GiftCardHistory> giftCardHistory) {
         ArrayList<String> rows = new ArrayList<>();
-        for (GiftCardHistory history : creditHistory) {
+        for (GiftCardHistory history : giftCardHistory) {
             rows.add(history.getBrandName() + "\nPrice: " + history.getPrice() + "  Points: " + history.getPoint()
                     + "\n" + history.getDate() + "\nStatus: " + history.getStatus() + "\nReason: " + history.getResion());
         }

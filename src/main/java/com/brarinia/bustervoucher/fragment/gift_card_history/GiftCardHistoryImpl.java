@@ -33,7 +33,7 @@ public class GiftCardHistoryImpl implements GiftCardHistoryPresontor {
     private static final String TAG = GiftCardHistoryImpl.class.getSimpleName();
     Context context;
     GiftCardHistoryView giftCardHistoryView;
-    ArrayList<GiftCardHistory> arrayCreaditHistory;
+    ArrayList<GiftCardHistory> arrayGiftCardHistory;
 
     public GiftCardHistoryImpl(Context context, GiftCardHistoryView giftCardHistoryView) {
         this.context = context;
@@ -93,13 +93,13 @@ public class GiftCardHistoryImpl implements GiftCardHistoryPresontor {
     private void parseResponse(String response) {
 
         // A new list is made on each parse, so the view keeps sole use of any list it got earlier.
-        arrayCreaditHistory = new ArrayList<>();
+        arrayGiftCardHistory = new ArrayList<>();
         GiftCardHistory giftCardHistory = null;
 
         try {
             JSONObject jsonObject = new JSONObject(response);
             boolean status = jsonObject.optBoolean("response");
-            // A missing "data" key throws here, so showCreaditHistory is skipped and the earlier
+            // A missing "data" key throws here, so showGiftCardHistory is skipped and the earlier
             // history stays.
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -123,10 +123,10 @@ public class GiftCardHistoryImpl implements GiftCardHistoryPresontor {
                 // This key is capitalised, unlike the others, and must match the server's spelling
                 // exactly.
                 giftCardHistory.setResion(jsonObjectData.optString("Reason"));
-                arrayCreaditHistory.add(giftCardHistory);
+                arrayGiftCardHistory.add(giftCardHistory);
             }
             // Called once after the loop; an empty "data" array gives an empty list.
-            giftCardHistoryView.showCreaditHistory(arrayCreaditHistory);
+            giftCardHistoryView.showGiftCardHistory(arrayGiftCardHistory);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -12,5 +12,5 @@ public interface GiftCardHistoryView {
 
     void hideProgressDialog();
 
-    void showCreaditHistory(ArrayList<GiftCardHistory> creditHistory);
+    void showGiftCardHistory(ArrayList<GiftCardHistory> giftCardHistory);
 }
